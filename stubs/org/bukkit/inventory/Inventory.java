@@ -37,7 +37,7 @@ public class Inventory {
     public void addItem(ItemStack item) {
         int left = item.getAmount();
         for (ItemStack stack : contents) {
-            if (left > 0 && stack != null && stack.getTypeId() == item.getTypeId() && stack.getDurability() == item.getDurability()) {
+            if (left > 0 && isSameItem(stack, item)) {
                 int moved = Math.max(0, Math.min(left, 64 - stack.getAmount()));
                 stack.setAmount(stack.getAmount() + moved);
                 left -= moved;
@@ -63,11 +63,16 @@ public class Inventory {
     /** Whether a slot holds a stack of this item and amount. */
     public boolean contains(ItemStack item) {
         for (ItemStack stack : contents) {
-            if (stack != null && stack.getTypeId() == item.getTypeId() && stack.getDurability() == item.getDurability() && stack.getAmount() == item.getAmount()) {
+            if (isSameItem(stack, item) && stack.getAmount() == item.getAmount()) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** Whether the slot holds the same item: the same id and damage value. */
+    private static boolean isSameItem(ItemStack stack, ItemStack item) {
+        return stack != null && stack.getTypeId() == item.getTypeId() && stack.getDurability() == item.getDurability();
     }
 
     /** The title, the size and each filled slot, one a line, as the stand-in server prints them. */
