@@ -55,6 +55,12 @@ public class ConfigurationSection {
         return value == null ? null : value.toString();
     }
 
+    /** The text of any value at the path, or def when unset. */
+    public String getString(String path, String def) {
+        String value = getString(path);
+        return value == null ? def : value;
+    }
+
     /** The number at the path, or 0 when it is unset or not a number. */
     public int getInt(String path) {
         Object value = get(path);

@@ -25,8 +25,11 @@ public class InventoryClickEvent {
         return view.getTopInventory();
     }
 
-    /** The stack in the clicked slot; an empty slot gives an AIR stack. */
+    /** The stack in the clicked slot; an empty slot gives an AIR stack, a click outside the screen null. */
     public ItemStack getCurrentItem() {
+        if (slot == -999) {
+            return null;
+        }
         ItemStack item = view.getTopInventory().getItem(slot);
         return item != null ? item : new ItemStack(Material.AIR);
     }

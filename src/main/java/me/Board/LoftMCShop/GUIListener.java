@@ -164,8 +164,9 @@ public class GUIListener implements Listener{
           for(ShopItem si : ShopItem.shopitemObjects){
           String IName = si.getName();
           IName = ChatColor.translateAlternateColorCodes('&', IName);
-          // The clicked item is matched to a ShopItem by legacy type id and data byte.
-          if(e.getCurrentItem().getData().getItemTypeId() == si.getMaterial() && e.getCurrentItem().getData().getData() == si.getSub()){
+          // The clicked item is matched to a ShopItem by legacy type id and data byte. A click
+          // outside the screen has no item.
+          if(e.getCurrentItem() != null && e.getCurrentItem().getData().getItemTypeId() == si.getMaterial() && e.getCurrentItem().getData().getData() == si.getSub()){
                  e.getView().close();
                  e.setCancelled(true);
                  
@@ -233,6 +234,8 @@ public class GUIListener implements Listener{
         if(e.getInventory().getName().equalsIgnoreCase("Shop-Menue: " + IName)){
                 e.setCancelled(true);
                
+                if(e.getCurrentItem() == null)
+                    return;
                 if(e.getCurrentItem().getType() == Material.EMERALD ){
                     e.setCancelled(true);
                     // The balance check and the free-slot check both come before the withdrawal,

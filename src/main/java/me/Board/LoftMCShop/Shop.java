@@ -93,15 +93,16 @@ public class Shop
             currency = currencyName;
         }
     /**
-     * Reads LoftMCShop.Shop.enabled from disk on every call. The value is taken as a String, and
-     * only the exact text "false" disables the shop. Any other text counts as enabled.
+     * Reads LoftMCShop.Shop.enabled from disk on every call. The value is taken as text, so a YAML
+     * boolean false and the text "false" disable the shop. Anything else, a missing key included,
+     * counts as enabled.
      */
     public boolean isEnable(){
              File Config = new File("plugins/LoftMCShop/config.yml");
        
           FileConfiguration fcf;
             fcf = YamlConfiguration.loadConfiguration(Config);
-          String status = (String)fcf.get(LoftMCShop.path+"Shop"+".enabled");
+          String status = String.valueOf(fcf.get(LoftMCShop.path+"Shop"+".enabled"));
           if(status.equals("false")){
               return false;
           }else{

@@ -37,8 +37,8 @@ public class ShopItemManager
                         for(String key : ShopList.getKeys(false))
                         {
                             ConfigurationSection item = ShopList.getConfigurationSection(key);
-                            String Name = item.getString("ItemName");
-                            String Lore = item.getString("Lore");
+                            String Name = item.getString("ItemName", "");
+                            String Lore = item.getString("Lore", "");
                             // getInt gives 0 for a missing key. An item without BuyPrice,
                             // SellPrice, Amount or SlotID therefore gets 0 for that value.
                             int BuyPrice = item.getInt("BuyPrice");

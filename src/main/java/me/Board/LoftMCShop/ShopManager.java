@@ -78,9 +78,11 @@ public class ShopManager {
 		        meta.setLore(lore);
 		        istack.setItemMeta(meta);
 		        
-		        // Configured slot IDs start at 1, inventory slots at 0
+		        // Configured slot IDs start at 1, inventory slots at 0. An item whose slot is missing
+		        // (0) or lies outside the shop is not shown.
 		        int newSlotID = si.getSlotID() - 1;
-		        LoftMCShop.inv.setItem(newSlotID, istack);
+		        if(newSlotID >= 0 && newSlotID < LoftMCShop.inv.getSize())
+		        	LoftMCShop.inv.setItem(newSlotID, istack);
 			}
 			shop.setInventory(LoftMCShop.inv);
 			p.openInventory(shop.getInventory());

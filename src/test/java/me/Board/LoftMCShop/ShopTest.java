@@ -66,15 +66,20 @@ public class ShopTest {
         assertTrue(output, output.contains("[screen] opened Shop-GUI (27 slots)\n"
                 + "  slot 0: 3:0 x1 Test [Lore]\n  slot 2: 1:0 x16 §bStone [§7Cut from the mountain]\n"));
         assertTrue(output, output.contains("Only Players are allowed to use this command!\n[console] /shop"));
-        editConfig("enabled: 'true'", "enabled: 'false'");
+        editConfig("enabled: 'true'", "enabled: false");
         output = run(0, "/shop");
         assertTrue(output, output.contains("§cDer Shop has been disabled!\n[chat] /shop"));
         assertFalse(output, output.contains("[screen]"));
+        // No enabled key, and an item with neither Lore nor SlotID: the shop opens without that item.
+        editConfig("enabled: false", "");
+        editConfig("SellPrice: 8", "SellPrice: 8\n      3:\n        ItemName: Plank\n        MaterialID: 5");
+        assertTrue(run(0, "/shop").endsWith("[screen] opened Shop-GUI (27 slots)\n"
+                + "  slot 0: 3:0 x1 Test [Lore]\n  slot 2: 1:0 x16 §bStone [§7Cut from the mountain]\n"));
     }
 
     @Test
     public void itemClickOpensItsMenu() throws Exception {
-        String output = run(0, "/shop", "click 2");
+        String output = run(0, "/shop", "click -999", "click 2", "click -999");
         assertTrue(output, output.contains("[screen] closed\n[screen] opened Shop-Menue: §bStone (9 slots)\n"
                 + "  slot 0: 1:0 x16 §bStone [§3[]§a------+ §6Item-Informations"));
         assertTrue(output, output.contains("  slot 2: 388:0 x1 §a§lBuy [§eBuy §a§bStone §efor: 40 $§a.]\n"
