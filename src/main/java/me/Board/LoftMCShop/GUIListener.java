@@ -33,7 +33,7 @@ public class GUIListener implements Listener{
   static boolean setupEconomy() {
       RegisteredServiceProvider<Economy> economyProvider = Bukkit.getServer().getServicesManager().getRegistration(Economy.class);
       if (economyProvider != null) {
-          economy = (Economy)economyProvider.getProvider();
+          economy = economyProvider.getProvider();
       }
 
       return (economy != null);
