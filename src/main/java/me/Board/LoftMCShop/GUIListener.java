@@ -150,7 +150,7 @@ public class GUIListener implements Listener{
   public void Inventory(InventoryClickEvent e) throws NullPointerException{
       // The config is read from disk on every click, so edits to the headline take effect without
       // a reload.
-      File Config = new File("plugins/LoftMCShop/"+"config.yml");
+      File Config = new File("plugins/LoftMCShop/config.yml");
          
       FileConfiguration fcf = YamlConfiguration.loadConfiguration(Config);
       String ShopName = "Shop";
@@ -170,8 +170,6 @@ public class GUIListener implements Listener{
                  e.getView().close();
                  e.setCancelled(true);
                  
-                 String Name  = si.getName();
-                 Name = ChatColor.translateAlternateColorCodes('&', si.getName());
                  // This title must stay identical to the one tested in the second loop, which is
                  // how submenu clicks are recognised. The menu has 9 slots: 0 shows the item, 2
                  // buys, 6 sells and 8 goes back.
@@ -180,13 +178,13 @@ public class GUIListener implements Listener{
                  ItemMeta KaufMeta = Kauf.getItemMeta();
                  KaufMeta.setDisplayName("§a§lBuy");
                  ArrayList<String>lore = new ArrayList<String>();
-                 lore.add("§eBuy §a" + Name+ " §efor: " + si.getBuyPrice() + " "+ shop.getcurrency() + "§a.");
+                 lore.add("§eBuy §a" + IName+ " §efor: " + si.getBuyPrice() + " "+ shop.getcurrency() + "§a.");
                   KaufMeta.setLore(lore);
                   
                   Kauf.setItemMeta(KaufMeta);
                   ItemStack Item = new ItemStack (si.getMaterial(),si.getCount(),si.getSub()); 
                   ItemMeta itemMeta = Item.getItemMeta();
-                  itemMeta.setDisplayName(Name);
+                  itemMeta.setDisplayName(IName);
                     ArrayList<String> itemlore = new ArrayList<String>();
                
                   itemlore.add("§3[]§a------+ §6Item-Informations §a+-------§3[]");
@@ -202,7 +200,7 @@ public class GUIListener implements Listener{
                   ItemMeta VKMeta = VK.getItemMeta();
                   VKMeta.setDisplayName("§e§lSell");
                       ArrayList<String>VKlore = new ArrayList<String>();
-                  VKlore.add("§eSell §a" + Name+ " §efor: " + si.getSellPrice() + " "+ shop.getcurrency() + "§e.");
+                  VKlore.add("§eSell §a" + IName+ " §efor: " + si.getSellPrice() + " "+ shop.getcurrency() + "§e.");
                   VKMeta.setLore(VKlore);
                   
                   VK.setItemMeta(VKMeta);

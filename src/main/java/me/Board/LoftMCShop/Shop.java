@@ -100,9 +100,8 @@ public class Shop
     public boolean isEnable(){
              File Config = new File("plugins/LoftMCShop/config.yml");
        
-          FileConfiguration fcf;
-            fcf = YamlConfiguration.loadConfiguration(Config);
-          String status = String.valueOf(fcf.get(LoftMCShop.path+"Shop"+".enabled"));
+          FileConfiguration fcf = YamlConfiguration.loadConfiguration(Config);
+          String status = String.valueOf(fcf.get(LoftMCShop.path+"Shop.enabled"));
           if(status.equals("false")){
               return false;
           }else{
