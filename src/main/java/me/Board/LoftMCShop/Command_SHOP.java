@@ -29,7 +29,7 @@ public class Command_SHOP implements CommandExecutor
         Player p = (Player) sender;
         
         if(shop.isEnable()){
-            ShopManager.getManager().openShop(p, "Shop");
+            ShopManager.getManager().openShop(p, ShopName);
               return true;
         }else{
             p.sendMessage("§cDer Shop has been disabled!");
