@@ -22,8 +22,8 @@ public class Shop
 	/** Description: The shop inventory */
 	private Inventory inv;
 	
-	/** Description: The number of inventory rows */
-	private int Rows;
+	/** Description: The number of inventory slots */
+	private int Size;
 
         private String currency;
         
@@ -31,11 +31,11 @@ public class Shop
 	/** 
 	 * Description: Constructor. Registers the shop in shopObjects.
 	 */
-	public Shop(Inventory i, String Name, int rows, String coreName, String currencyName){
+	public Shop(Inventory i, String Name, int size, String coreName, String currencyName){
 
                 inv = i;
                 InventoryName = Name;
-		Rows = rows;
+		Size = size;
                 CoreName = coreName;
 		
 		currency = currencyName;
@@ -57,15 +57,15 @@ public class Shop
 	  inv = Inv;
 	}
 	
-	public int getRows(){
-		return Rows;
+	public int getSize(){
+		return Size;
 	}
         
-        /** Description: Set the number of inventory rows. 
-	    @param rows
+        /** Description: Set the number of inventory slots. 
+	    @param size
 	 */
-	public void setRows(int rows){
-		Rows = rows;
+	public void setSize(int size){
+		Size = size;
 	}
         
         public String getName(){

@@ -63,7 +63,7 @@ public class ShopManager {
 		if(ShopManager.getManager().getShop(ShopName)!=null){
 			Shop shop = ShopManager.getManager().getShop(ShopName);
 			// This replaces the shared inventory each time a shop opens.
-			LoftMCShop.inv=p.getPlayer().getServer().createInventory(null,shop.getRows(),shop.getName());
+			LoftMCShop.inv=p.getPlayer().getServer().createInventory(null,shop.getSize(),shop.getName());
 			// Every registered item is placed, whichever shop is being opened.
 			for(ShopItem si:ShopItem.shopitemObjects){
 				String Name=si.getName();
